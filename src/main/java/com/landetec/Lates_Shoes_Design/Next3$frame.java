@@ -82,10 +82,10 @@ public class Next3$frame extends ModuleBody {
                 return Next3.setFormProperties();
             }
             case 18: {
-                return com.landetec.Lates_Shoes_Design.Next3$BackPressed();
+                return form.Next3$BackPressed();
             }
             case 19: {
-                return com.landetec.Lates_Shoes_Design.Next3$Initialize();
+                return form.Next3$Initialize();
             }
             case 20: {
                 return Next3.initCanvas1Repl();

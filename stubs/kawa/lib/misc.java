@@ -1,0 +1,22 @@
+// Stand-in for Kawa's kawa.lib.misc module (no usable Kawa is served): the procedures the screens call.
+package kawa.lib;
+
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import kawa.lang.Promise;
+
+public class misc {
+  /** The one interned symbol of that name. */
+  public static SimpleSymbol string$To$Symbol(CharSequence name) {
+    return SimpleSymbol.valueOf(name.toString());
+  }
+
+  public static String symbol$To$String(Symbol symbol) {
+    return symbol.getName();
+  }
+
+  /** The value of a promise, forcing it if need be; any other value is its own value. */
+  public static Object force(Object value) throws Throwable {
+    return value instanceof Promise ? ((Promise)value).force() : value;
+  }
+}
