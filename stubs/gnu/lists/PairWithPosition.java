@@ -1,18 +1,16 @@
 // Stand-in for Kawa's gnu.lists.PairWithPosition (no usable Kawa is served).
 package gnu.lists;
 
-/** A pair that remembers the source file and position it was read from. */
+/**
+ * A pair read from a source file. Kawa keeps its file and position for error reports; these
+ * stand-ins make no such reports, so they are not kept.
+ */
 public class PairWithPosition extends Pair {
-  private final String fileName;
-  private final int position;
-
-  public PairWithPosition(Object car, Object cdr, String fileName, int position) {
+  public PairWithPosition(Object car, Object cdr) {
     super(car, cdr);
-    this.fileName = fileName;
-    this.position = position;
   }
 
   public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
-    return new PairWithPosition(car, cdr, fileName, position);
+    return new PairWithPosition(car, cdr);
   }
 }

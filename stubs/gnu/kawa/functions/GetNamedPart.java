@@ -23,10 +23,10 @@ public class GetNamedPart extends Procedure {
   }
 
   /**
-   * Calls the first public method of that name whose parameters take the arguments; a number is
-   * narrowed to a primitive numeric parameter.
+   * Calls the first public method of that name whose parameters take the arguments; a number
+   * becomes an int for an int parameter, else a double for a primitive numeric one.
    */
-  static Object invoke(Object target, String name, Object[] args) throws Throwable {
+  private static Object invoke(Object target, String name, Object[] args) throws Throwable {
     for (Method method : target.getClass().getMethods()) {
       Object[] converted = method.getName().equals(name) ? convert(method.getParameterTypes(), args) : null;
       if (converted != null) {
@@ -49,8 +49,7 @@ public class GetNamedPart extends Procedure {
       Class<?> type = MethodType.methodType(types[i]).wrap().returnType();
       if (args[i] instanceof Number && types[i].isPrimitive() && Number.class.isAssignableFrom(type)) {
         Number number = (Number)args[i];
-        converted[i] = type == Integer.class ? (Object)number.intValue() : type == Long.class ? (Object)number.longValue()
-            : type == Float.class ? (Object)number.floatValue() : (Object)number.doubleValue();
+        converted[i] = type == Integer.class ? (Object)number.intValue() : (Object)number.doubleValue();
       } else if (args[i] == null ? types[i].isPrimitive() : !type.isInstance(args[i])) {
         return null;
       }
