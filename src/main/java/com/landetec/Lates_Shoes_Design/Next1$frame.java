@@ -182,7 +182,7 @@ public class Next1$frame extends ModuleBody {
   }
   
   /**
-   * Selectors 3 and 5 require a Symbol, and selector 12 requires a Next1. A mismatch returns
+   * Selectors 3 and 5 require a Symbol, and selector 12 requires a Throwable. A mismatch returns
    * -786431, the code for a bad first argument.
    */
   public int match1(ModuleMethod proc, Object value1, CallContext context) {
@@ -219,7 +219,7 @@ public class Next1$frame extends ModuleBody {
         context.pc = 1;
         return 0;
       case 12:
-        if (value1 instanceof Next1) {
+        if (value1 instanceof Throwable) {
           context.value1 = value1;
           context.proc = proc;
           context.pc = 1;
@@ -298,16 +298,16 @@ public class Next1$frame extends ModuleBody {
       // Arguments are checked in order, and the first mismatch is reported by position. The code
       // rises by one per argument, from -786431 for the first to -786428 for the fourth.
       case 13:
-        if (!(value1 instanceof Next1))
+        if (!(value1 instanceof Component))
           return -786431; 
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
           return -786430; 
         context.value2 = value2;
         if (!(value3 instanceof String))
           return -786429; 
         context.value3 = value3;
-        if (!(value4 instanceof String))
+        if (!(value4 instanceof Object[]))
           return -786428; 
         context.value4 = value4;
         context.proc = proc;

@@ -218,7 +218,7 @@ public class Next3$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (!(first instanceof Next3)) {
+                if (!(first instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = first;
@@ -379,13 +379,13 @@ public class Next3$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 13:
-                if (!(first instanceof Next3)) {
+                if (!(first instanceof Component)) {
                     // Arguments are checked in order. The rejection code grows by one per
                     // position, from -786431 for the first to -786428 for the fourth.
                     return -786431;
                 }
                 callContext.value1 = first;
-                if (!(second instanceof Component)) {
+                if (!(second instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = second;
@@ -393,7 +393,7 @@ public class Next3$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = third;
-                if (!(fourth instanceof String)) {
+                if (!(fourth instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = fourth;

@@ -214,7 +214,7 @@ public class Next4Frame extends ModuleBody {
     // code differs by which argument failed its type check.
     switch (proc.selector) {
       case 12:
-        if (value1 instanceof Next4) {
+        if (value1 instanceof Throwable) {
           context.value1 = value1;
           context.proc = proc;
           context.pc = 1;
@@ -404,13 +404,13 @@ public class Next4Frame extends ModuleBody {
     // determines the returned code.
     switch (proc.selector) {
       case 13:
-        if (value1 instanceof Next4) {
+        if (value1 instanceof Component) {
           context.value1 = value1;
-          if (value2 instanceof Component) {
+          if (value2 instanceof String) {
             context.value2 = value2;
             if (value3 instanceof String) {
               context.value3 = value3;
-              if (value4 instanceof String) {
+              if (value4 instanceof Object[]) {
                 context.value4 = value4;
                 context.proc = proc;
                 context.pc = 4;

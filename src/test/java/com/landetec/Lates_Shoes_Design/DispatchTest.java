@@ -14,6 +14,7 @@ import com.google.appinventor.components.runtime.Canvas;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.expr.ModuleMethod;
 import gnu.mapping.Environment;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -37,6 +38,16 @@ public class DispatchTest {
 
   private static String canvasImage(Form screen) throws Exception {
     return ((Canvas)component(screen, "Canvas1")).BackgroundImage();
+  }
+
+  /** The screen's procedure with that selector, as the Scheme side would call it. */
+  private static ModuleMethod procedure(Form screen, int selector) throws Exception {
+    for (Field field : screen.getClass().getFields()) {
+      if (field.get(screen) instanceof ModuleMethod && ((ModuleMethod)field.get(screen)).selector == selector) {
+        return (ModuleMethod)field.get(screen);
+      }
+    }
+    throw new AssertionError("no procedure " + selector);
   }
 
   /** The alert now shown has that title and one "End Application" button, which closes the screen. */
@@ -65,6 +76,19 @@ public class DispatchTest {
     next1.processException(new YailRuntimeError("There is no screen named Next9", "Screen Error"));
     assertEquals("There is no screen named Next9", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     assertAlertEnds(next1, "Screen Error");
+  }
+
+  @Test
+  public void theDispatchEventAndProcessExceptionProceduresTakeTheirOwnArguments() throws Throwable {
+    for (Class<? extends Form> gallery : GALLERIES) {
+      Form screen = open(gallery);
+      String before = canvasImage(screen);
+      String name = imageButton(screen);
+      assertEquals(gallery.getSimpleName(), Boolean.TRUE, procedure(screen, 13).apply4(component(screen, name), name, "Click", new Object[0]));
+      assertFalse(gallery.getSimpleName(), before.equals(canvasImage(screen)));
+      procedure(screen, 12).apply1(new YailRuntimeError("There is no screen named Next9", "Screen Error"));
+      assertAlertEnds(screen, "Screen Error");
+    }
   }
 
   @Test
