@@ -43,8 +43,9 @@ public class DispatchTest {
   /** The screen's procedure with that selector, as the Scheme side would call it. */
   private static ModuleMethod procedure(Form screen, int selector) throws Exception {
     for (Field field : screen.getClass().getFields()) {
-      if (field.get(screen) instanceof ModuleMethod && ((ModuleMethod)field.get(screen)).selector == selector) {
-        return (ModuleMethod)field.get(screen);
+      Object value = field.get(screen);
+      if (value instanceof ModuleMethod && ((ModuleMethod)value).selector == selector) {
+        return (ModuleMethod)value;
       }
     }
     throw new AssertionError("no procedure " + selector);
@@ -71,15 +72,7 @@ public class DispatchTest {
   }
 
   @Test
-  public void aYailRuntimeErrorIsTitledWithItsErrorType() {
-    Next1 next1 = open(Next1.class);
-    next1.processException(new YailRuntimeError("There is no screen named Next9", "Screen Error"));
-    assertEquals("There is no screen named Next9", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    assertAlertEnds(next1, "Screen Error");
-  }
-
-  @Test
-  public void theDispatchEventAndProcessExceptionProceduresTakeTheirOwnArguments() throws Throwable {
+  public void theDispatchEventAndProcessExceptionProceduresTakeTheirOwnArgumentsAndAYailErrorIsTitledWithItsType() throws Throwable {
     for (Class<? extends Form> gallery : GALLERIES) {
       Form screen = open(gallery);
       String before = canvasImage(screen);
@@ -87,6 +80,7 @@ public class DispatchTest {
       assertEquals(gallery.getSimpleName(), Boolean.TRUE, procedure(screen, 13).apply4(component(screen, name), name, "Click", new Object[0]));
       assertFalse(gallery.getSimpleName(), before.equals(canvasImage(screen)));
       procedure(screen, 12).apply1(new YailRuntimeError("There is no screen named Next9", "Screen Error"));
+      assertEquals("There is no screen named Next9", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
       assertAlertEnds(screen, "Screen Error");
     }
   }
