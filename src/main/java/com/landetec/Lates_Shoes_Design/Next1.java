@@ -1202,12 +1202,12 @@ public class Next1 extends Form implements Runnable {
   }
   
   /**
-   * Selector numbers assigned here are the case labels in Next1$frame. A number with no case there
+   * Selector numbers assigned here are the case labels in Next1Frame. A number with no case there
    * falls through to ModuleBody.
    */
   public Next1() {
     ModuleInfo.register(this);
-    Next1$frame frame = new Next1$frame();
+    Next1Frame frame = new Next1Frame();
     // form is set before any ModuleMethod exists, because instance handlers dispatched through the
     // frame call through it.
     frame.form = this;

@@ -323,11 +323,11 @@ public class Next3 extends Form implements Runnable {
 
   /**
    * Creates the dispatch frame and one ModuleMethod per callable. The selector number given to
-   * each must match its case in Next3$frame, or calls reach the wrong method.
+   * each must match its case in Next3Frame, or calls reach the wrong method.
    */
   public Next3() {
     ModuleInfo.register(this);
-    Next3$frame frame = new Next3$frame();
+    Next3Frame frame = new Next3Frame();
     frame.form = this;
     {
       // The last argument packs the arity as min | (max << 12). So 4097 means exactly one

@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
  * argument count and types for a selector, and the applyN methods call the Next3 method. Selector
  * numbers must stay aligned with the constructor.
  */
-public class Next3$frame extends ModuleBody {
+public class Next3Frame extends ModuleBody {
     /**
      * Set by the Next3 constructor before any method can be invoked.
      */

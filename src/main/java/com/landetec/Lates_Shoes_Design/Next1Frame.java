@@ -12,7 +12,7 @@ import gnu.mapping.Values;
  * Dispatch table for Next1's ModuleMethods, keyed by selector. The selectors are set in Next1's
  * constructor and must match the cases in every matchN and applyN here.
  */
-public class Next1$frame extends ModuleBody {
+public class Next1Frame extends ModuleBody {
   /**
    * Assigned by Next1's constructor. Instance handlers reached through apply0 to apply4 are
    * invoked on this form.
