@@ -69,45 +69,45 @@ public class Next1 extends Form implements Runnable {
   
   static final SimpleSymbol androidLogFormSym;
   
-  public Boolean $Stdebug$Mnform$St;
+  public Boolean debugForm;
   
-  public LList components$Mnto$Mncreate;
+  public LList componentsToCreate;
   
-  public LList form$Mndo$Mnafter$Mncreation;
+  public LList formDoAfterCreation;
   
-  public Environment form$Mnenvironment;
+  public Environment formEnvironment;
   
-  public Symbol form$Mnname$Mnsymbol;
+  public Symbol formNameSymbol;
   
-  public Environment global$Mnvar$Mnenvironment;
+  public Environment globalVarEnvironment;
   
-  public LList global$Mnvars$Mnto$Mncreate;
+  public LList globalVarsToCreate;
   
-  public final ModuleMethod android$Mnlog$Mnform;
+  public final ModuleMethod androidLogForm;
   
-  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+  public final ModuleMethod addToFormEnvironment;
   
-  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod lookupInFormEnvironment;
   
-  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod isBoundInFormEnvironment;
   
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+  public final ModuleMethod addToGlobalVarEnvironment;
   
-  public final ModuleMethod add$Mnto$Mnevents;
+  public final ModuleMethod addToEvents;
   
-  public final ModuleMethod add$Mnto$Mncomponents;
+  public final ModuleMethod addToComponents;
   
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+  public final ModuleMethod addToGlobalVars;
   
-  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+  public final ModuleMethod addToFormDoAfterCreation;
   
-  public final ModuleMethod send$Mnerror;
+  public final ModuleMethod sendError;
   
-  public final ModuleMethod process$Mnexception;
+  public final ModuleMethod processException;
   
   public final ModuleMethod dispatchEvent;
   
-  public final ModuleMethod lookup$Mnhandler;
+  public final ModuleMethod lookupHandler;
   
   public final ModuleMethod $define;
   
@@ -133,7 +133,7 @@ public class Next1 extends Form implements Runnable {
   
   public final ModuleMethod AdMob_Banner1$AdLoaded;
   
-  public LList events$Mnto$Mnregister;
+  public LList eventsToRegister;
   
   static final FString adMobInterstitial1TypeName;
   
@@ -339,34 +339,34 @@ public class Next1 extends Form implements Runnable {
    * and carried out later by $define. Each component follows the same steps: add or queue the
    * component, bind its handlers in the form environment, then register its events.
    */
-  public final void run(CallContext $ctx) throws Throwable {
-    Consumer $result = $ctx.consumer;
+  public final void run(CallContext ctx) throws Throwable {
+    Consumer result = ctx.consumer;
     ((Runnable)require.find("com.google.youngandroid.runtime")).run();
-    this.$Stdebug$Mnform$St = Boolean.FALSE;
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
+    this.debugForm = Boolean.FALSE;
+    this.formEnvironment = Environment.make(misc.symbol$To$String(formName));
     // For example, "Next1" + "-global-vars" gives the environment name "Next1-global-vars". The
     // form environment itself is named "Next1".
     FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formName), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
+    this.globalVarEnvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
     // The static reference is cleared on every run. $define sets it again only after run
     // completes.
     Next1 = null;
-    this.form$Mnname$Mnsymbol = formName;
+    this.formNameSymbol = formName;
     // The queues start empty on every run. Entries are prepended, so each list holds the newest
     // entry first until $define reverses it.
-    this.events$Mnto$Mnregister = LList.Empty;
-    this.components$Mnto$Mncreate = LList.Empty;
-    this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-    this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+    this.eventsToRegister = LList.Empty;
+    this.componentsToCreate = LList.Empty;
+    this.globalVarsToCreate = LList.Empty;
+    this.formDoAfterCreation = LList.Empty;
     ((Runnable)require.find("com.google.youngandroid.runtime")).run();
     // In the REPL the app properties are applied immediately, and only the last assignment's
-    // result is written to $result. Otherwise they are wrapped in a Promise over setAppProperties
+    // result is written to the consumer. Otherwise they are wrapped in a Promise over setAppProperties
     // (selector 17) that $define forces after global variables are bound.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(formName, actionBarProp, Boolean.TRUE, booleanType);
       runtime.setAndCoerceProperty$Ex(formName, appNameProp, "Lates_Shoes_Design", textType);
       runtime.setAndCoerceProperty$Ex(formName, titleProp, "Next1", textType);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, titleVisibleProp, Boolean.FALSE, booleanType), $result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, titleVisibleProp, Boolean.FALSE, booleanType), result);
     } else {
       addToFormDoAfterCreation(new Promise(appPropertiesThunk));
     } 
@@ -399,13 +399,13 @@ public class Next1 extends Form implements Runnable {
     // for symbol Button10.
     this.Canvas1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, canvasClassName, canvas1Sym, (ModuleMethod)canvas1ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, canvasClassName, canvas1Sym, (ModuleMethod)canvas1ReplInit), result);
     } else {
       addToComponents(formName, (Object)canvasTypeName, canvas1Sym, (Object)canvas1Init);
     } 
     this.Horizontal_Scroll_Arrange1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, horizontalScrollClassName, horizontalScrollSym, (ModuleMethod)horizontalScrollArrange1ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, horizontalScrollClassName, horizontalScrollSym, (ModuleMethod)horizontalScrollArrange1ReplInit), result);
     } else {
       addToComponents(formName, horizontalScrollTypeName, horizontalScrollSym, (Object)horizontalScrollArrange1Init);
     } 
@@ -413,7 +413,7 @@ public class Next1 extends Form implements Runnable {
     // must be queued before any button's.
     this.Button10 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button10ClassName, button10Sym, (ModuleMethod)button10ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button10ClassName, button10Sym, (ModuleMethod)button10ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button10TypeName, button10Sym, (Object)button10Init);
     } 
@@ -429,7 +429,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button9 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button9ClassName, button9Sym, (ModuleMethod)button9ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button9ClassName, button9Sym, (ModuleMethod)button9ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button9TypeName, button9Sym, (Object)button9Init);
     } 
@@ -445,7 +445,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button7 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button7ClassName, button7Sym, (ModuleMethod)button7ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button7ClassName, button7Sym, (ModuleMethod)button7ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button7TypeName, button7Sym, (Object)button7Init);
     } 
@@ -461,7 +461,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button6ClassName, button6Sym, (ModuleMethod)button6ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button6ClassName, button6Sym, (ModuleMethod)button6ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button6TypeName, button6Sym, (Object)button6Init);
     } 
@@ -477,7 +477,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button5ClassName, button5Sym, (ModuleMethod)button5ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button5ClassName, button5Sym, (ModuleMethod)button5ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button5TypeName, button5Sym, (Object)button5Init);
     } 
@@ -493,7 +493,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button4ClassName, button4Sym, (ModuleMethod)button4ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button4ClassName, button4Sym, (ModuleMethod)button4ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button4TypeName, button4Sym, (Object)button4Init);
     } 
@@ -509,7 +509,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button3ClassName, button3Sym, (ModuleMethod)button3ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button3ClassName, button3Sym, (ModuleMethod)button3ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button3TypeName, button3Sym, (Object)button3Init);
     } 
@@ -525,7 +525,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button2ClassName, button2Sym, (ModuleMethod)button2ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button2ClassName, button2Sym, (ModuleMethod)button2ReplInit), result);
     } else {
       addToComponents(horizontalScrollSym, button2TypeName, button2Sym, (Object)button2Init);
     } 
@@ -541,7 +541,7 @@ public class Next1 extends Form implements Runnable {
     } 
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobBanner1ClassName, adMobBanner1Sym, (ModuleMethod)adMobBanner1ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobBanner1ClassName, adMobBanner1Sym, (ModuleMethod)adMobBanner1ReplInit), result);
     } else {
       addToComponents(formName, adMobBanner1TypeName, adMobBanner1Sym, (Object)adMobBanner1Init);
     } 
@@ -559,7 +559,7 @@ public class Next1 extends Form implements Runnable {
     // handlers.
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobInterstitial1ClassName, adMobInterstitial1Sym, (ModuleMethod)adMobInterstitial1ReplInit), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobInterstitial1ClassName, adMobInterstitial1Sym, (ModuleMethod)adMobInterstitial1ReplInit), result);
     } else {
       addToComponents(formName, adMobInterstitial1TypeName, adMobInterstitial1Sym, (Object)adMobInterstitial1Init);
     } 
@@ -715,7 +715,7 @@ public class Next1 extends Form implements Runnable {
    * example, Button2 and Click give Button2Click. Every argument must be a Symbol or the cast
    * fails.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
+  public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
     Procedure apply = Scheme.apply;
     ModuleMethod method = strings.string$Mnappend;
@@ -989,16 +989,16 @@ public class Next1 extends Form implements Runnable {
    * Needs the form environment created by run. Before that, the put dereferences null.
    */
   public void addToFormEnvironment(Symbol name, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, object));
-    this.form$Mnenvironment.put(name, object);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.formEnvironment, object));
+    this.formEnvironment.put(name, object);
   }
   
   /**
    * Null-safe: before run creates the environment, every lookup yields defaultValue.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    boolean bound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name);
-    return bound ? this.form$Mnenvironment.get(name) : defaultValue;
+    boolean bound = this.formEnvironment != null && this.formEnvironment.isBound(name);
+    return bound ? this.formEnvironment.get(name) : defaultValue;
   }
   
   /**
@@ -1006,19 +1006,19 @@ public class Next1 extends Form implements Runnable {
    * called before run has created it.
    */
   public boolean isBoundInFormEnvironment(Symbol name) {
-    return this.form$Mnenvironment.isBound(name);
+    return this.formEnvironment.isBound(name);
   }
   
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, object));
-    this.global$Mnvar$Mnenvironment.put(name, object);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, object));
+    this.globalVarEnvironment.put(name, object);
   }
   
   /**
    * Events are stored as (component . event) pairs, newest first.
    */
   public void addToEvents(Object componentName, Object eventName) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+    this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
   }
   
   /**
@@ -1026,21 +1026,21 @@ public class Next1 extends Form implements Runnable {
    * caddr and cadddr. It must not change.
    */
   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
+    this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
   }
   
   /**
    * Entries are (var thunk). Each thunk is called once in $define to produce the variable's value.
    */
   public void addToGlobalVars(Object var, Object valThunk) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
+    this.globalVarsToCreate = lists.cons(LList.list2(var, valThunk), this.globalVarsToCreate);
   }
   
   /**
    * Thunks are Promises, forced by $define in the order they were queued.
    */
   public void addToFormDoAfterCreation(Object thunk) {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
+    this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
   }
   
   /**
@@ -1124,7 +1124,7 @@ public class Next1 extends Form implements Runnable {
       addToFormEnvironment(formName, this);
       // Events are walked as stored, newest first. Each entry is a (component . event) pair, and
       // both parts are passed as strings, the same names dispatchEvent later receives.
-      for (Object o = this.events$Mnto$Mnregister; o != LList.Empty; o = ((Pair)o).getCdr()) {
+      for (Object o = this.eventsToRegister; o != LList.Empty; o = ((Pair)o).getCdr()) {
         Object eventInfo = ((Pair)o).getCar();
         Object componentName = lists.car.apply1(eventInfo);
         String componentNameString = (componentName == null) ? null : componentName.toString();
@@ -1136,7 +1136,7 @@ public class Next1 extends Form implements Runnable {
         // global. Its thunk is selector 15, which returns null. Each global's value comes from
         // calling its thunk exactly once here.
         addToGlobalVars(theNullValueSym, nullValueThunk);
-        for (Object o = lists.reverse(this.global$Mnvars$Mnto$Mncreate); o != LList.Empty; o = ((Pair)o).getCdr()) {
+        for (Object o = lists.reverse(this.globalVarsToCreate); o != LList.Empty; o = ((Pair)o).getCdr()) {
           Object varVal = ((Pair)o).getCar();
           Object var = lists.car.apply1(varVal);
           Object valThunk = lists.cadr.apply1(varVal);
@@ -1145,7 +1145,7 @@ public class Next1 extends Form implements Runnable {
         // Deferred form properties (ActionBar, AppName, Title, TitleVisible) are forced after
         // globals are bound and before any component is created. They run in the order they were
         // queued.
-        for (Object o = lists.reverse(this.form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = ((Pair)o).getCdr()) {
+        for (Object o = lists.reverse(this.formDoAfterCreation); o != LList.Empty; o = ((Pair)o).getCdr()) {
           misc.force(((Pair)o).getCar());
         } 
         // The queues were built by prepending, so reversing restores declaration order: Canvas1,
@@ -1153,7 +1153,7 @@ public class Next1 extends Form implements Runnable {
         // AdMob_Interstitial1. A container is therefore created before its children. If
         // Horizontal_Scroll_Arrange1 came after the buttons, their container lookup would return
         // Boolean.FALSE and they would be constructed with that as parent.
-        LList componentDescriptors = lists.reverse(this.components$Mnto$Mncreate);
+        LList componentDescriptors = lists.reverse(this.componentsToCreate);
         // Create every component and bind it to its field and form environment entry.
         for (Object o = componentDescriptors; o != LList.Empty; o = ((Pair)o).getCdr()) {
           // The first pass only constructs. Each component is stored in the field of the same name
@@ -1211,21 +1211,21 @@ public class Next1 extends Form implements Runnable {
     // form is set before any ModuleMethod exists, because instance handlers dispatched through the
     // frame call through it.
     frame.form = this;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, (Object)androidLogFormSym, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, (Object)addToFormEnvironmentSym, 8194);
+    this.androidLogForm = new ModuleMethod(frame, 1, (Object)androidLogFormSym, 4097);
+    this.addToFormEnvironment = new ModuleMethod(frame, 2, (Object)addToFormEnvironmentSym, 8194);
     // The last argument must agree with which matchN methods accept the selector. Selector 3 is
     // matched with one or two arguments, covering both lookup overloads.
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, (Object)lookupInFormEnvironmentSym, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, (Object)isBoundInFormEnvironmentSym, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, (Object)addToGlobalVarEnvironmentSym, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 7, (Object)addToEventsSym, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 8, (Object)addToComponentsSym, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, (Object)addToGlobalVarsSym, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, (Object)addToFormDoAfterCreationSym, 4097);
-    this.send$Mnerror = new ModuleMethod(frame, 11, (Object)sendErrorSym, 4097);
-    this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.lookupInFormEnvironment = new ModuleMethod(frame, 3, (Object)lookupInFormEnvironmentSym, 8193);
+    this.isBoundInFormEnvironment = new ModuleMethod(frame, 5, (Object)isBoundInFormEnvironmentSym, 4097);
+    this.addToGlobalVarEnvironment = new ModuleMethod(frame, 6, (Object)addToGlobalVarEnvironmentSym, 8194);
+    this.addToEvents = new ModuleMethod(frame, 7, (Object)addToEventsSym, 8194);
+    this.addToComponents = new ModuleMethod(frame, 8, (Object)addToComponentsSym, 16388);
+    this.addToGlobalVars = new ModuleMethod(frame, 9, (Object)addToGlobalVarsSym, 8194);
+    this.addToFormDoAfterCreation = new ModuleMethod(frame, 10, (Object)addToFormDoAfterCreationSym, 4097);
+    this.sendError = new ModuleMethod(frame, 11, (Object)sendErrorSym, 4097);
+    this.processException = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, (Object)dispatchEventSym, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(frame, 14, (Object)lookupHandlerSym, 8194);
+    this.lookupHandler = new ModuleMethod(frame, 14, (Object)lookupHandlerSym, 8194);
     // Selector 15 has no name. It becomes the null-value thunk used by $define.
     ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
     moduleMethod.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
