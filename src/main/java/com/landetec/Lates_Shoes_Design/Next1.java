@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -399,23 +398,23 @@ public class Next1 extends Form implements Runnable {
     // for symbol Button10.
     this.Canvas1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, canvasClassName, canvas1Sym, (ModuleMethod)canvas1ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, canvasClassName, canvas1Sym, canvas1ReplInit), result);
     } else {
-      addToComponents(formName, (Object)canvasTypeName, canvas1Sym, (Object)canvas1Init);
+      addToComponents(formName, canvasTypeName, canvas1Sym, canvas1Init);
     } 
     this.Horizontal_Scroll_Arrange1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, horizontalScrollClassName, horizontalScrollSym, (ModuleMethod)horizontalScrollArrange1ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, horizontalScrollClassName, horizontalScrollSym, horizontalScrollArrange1ReplInit), result);
     } else {
-      addToComponents(formName, horizontalScrollTypeName, horizontalScrollSym, (Object)horizontalScrollArrange1Init);
+      addToComponents(formName, horizontalScrollTypeName, horizontalScrollSym, horizontalScrollArrange1Init);
     } 
     // Every button's container is Horizontal_Scroll_Arrange1, so that arrangement's descriptor
     // must be queued before any button's.
     this.Button10 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button10ClassName, button10Sym, (ModuleMethod)button10ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button10ClassName, button10Sym, button10ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button10TypeName, button10Sym, (Object)button10Init);
+      addToComponents(horizontalScrollSym, button10TypeName, button10Sym, button10Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button10ClickSym, this.Button10$Click);
@@ -429,9 +428,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button9 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button9ClassName, button9Sym, (ModuleMethod)button9ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button9ClassName, button9Sym, button9ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button9TypeName, button9Sym, (Object)button9Init);
+      addToComponents(horizontalScrollSym, button9TypeName, button9Sym, button9Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button9ClickSym, this.Button9$Click);
@@ -445,9 +444,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button7 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button7ClassName, button7Sym, (ModuleMethod)button7ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button7ClassName, button7Sym, button7ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button7TypeName, button7Sym, (Object)button7Init);
+      addToComponents(horizontalScrollSym, button7TypeName, button7Sym, button7Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button7ClickSym, this.Button7$Click);
@@ -461,9 +460,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button6ClassName, button6Sym, (ModuleMethod)button6ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button6ClassName, button6Sym, button6ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button6TypeName, button6Sym, (Object)button6Init);
+      addToComponents(horizontalScrollSym, button6TypeName, button6Sym, button6Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button6ClickSym, this.Button6$Click);
@@ -477,9 +476,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button5ClassName, button5Sym, (ModuleMethod)button5ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button5ClassName, button5Sym, button5ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button5TypeName, button5Sym, (Object)button5Init);
+      addToComponents(horizontalScrollSym, button5TypeName, button5Sym, button5Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button5ClickSym, this.Button5$Click);
@@ -493,9 +492,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button4ClassName, button4Sym, (ModuleMethod)button4ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button4ClassName, button4Sym, button4ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button4TypeName, button4Sym, (Object)button4Init);
+      addToComponents(horizontalScrollSym, button4TypeName, button4Sym, button4Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button4ClickSym, this.Button4$Click);
@@ -509,9 +508,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button3ClassName, button3Sym, (ModuleMethod)button3ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button3ClassName, button3Sym, button3ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button3TypeName, button3Sym, (Object)button3Init);
+      addToComponents(horizontalScrollSym, button3TypeName, button3Sym, button3Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button3ClickSym, this.Button3$Click);
@@ -525,9 +524,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button2ClassName, button2Sym, (ModuleMethod)button2ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalScrollSym, button2ClassName, button2Sym, button2ReplInit), result);
     } else {
-      addToComponents(horizontalScrollSym, button2TypeName, button2Sym, (Object)button2Init);
+      addToComponents(horizontalScrollSym, button2TypeName, button2Sym, button2Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(button2ClickSym, this.Button2$Click);
@@ -541,9 +540,9 @@ public class Next1 extends Form implements Runnable {
     } 
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobBanner1ClassName, adMobBanner1Sym, (ModuleMethod)adMobBanner1ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobBanner1ClassName, adMobBanner1Sym, adMobBanner1ReplInit), result);
     } else {
-      addToComponents(formName, adMobBanner1TypeName, adMobBanner1Sym, (Object)adMobBanner1Init);
+      addToComponents(formName, adMobBanner1TypeName, adMobBanner1Sym, adMobBanner1Init);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(adMobBanner1AdLoadedSym, this.AdMob_Banner1$AdLoaded);
@@ -559,9 +558,9 @@ public class Next1 extends Form implements Runnable {
     // handlers.
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobInterstitial1ClassName, adMobInterstitial1Sym, (ModuleMethod)adMobInterstitial1ReplInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, adMobInterstitial1ClassName, adMobInterstitial1Sym, adMobInterstitial1ReplInit), result);
     } else {
-      addToComponents(formName, adMobInterstitial1TypeName, adMobInterstitial1Sym, (Object)adMobInterstitial1Init);
+      addToComponents(formName, adMobInterstitial1TypeName, adMobInterstitial1Sym, adMobInterstitial1Init);
     } 
     // initRuntime runs once, after every component has been queued or added in the REPL.
     runtime.initRuntime();
@@ -716,11 +715,8 @@ public class Next1 extends Form implements Runnable {
    * fails.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     // Names are pushed in reverse order, then reverseInPlace restores argument order before
     // string-append.
     while (rest != LList.Empty) {
@@ -728,7 +724,7 @@ public class Next1 extends Form implements Runnable {
       rest = pair.getCdr();
       list = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), list);
     } 
-    Object joined = apply.apply2(method, LList.reverseInPlace(list));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     return misc.string$To$Symbol((CharSequence)joined);
   }
   
@@ -1163,7 +1159,6 @@ public class Next1 extends Form implements Runnable {
           // A descriptor is (container type name init-thunk). This pass reads the first three
           // positions.
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is found by symbol in the form environment. Next1 itself resolves
           // because it was bound under formName before this loop. Every other container must
@@ -1178,7 +1173,6 @@ public class Next1 extends Form implements Runnable {
           // Property initializers run only after every component exists. An entry whose thunk is
           // Boolean.FALSE is skipped, though every descriptor queued in run carries a thunk.
           Object componentInfo = ((Pair)o).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1190,7 +1184,6 @@ public class Next1 extends Form implements Runnable {
         for (Object o = componentDescriptors; o != LList.Empty; o = ((Pair)o).getCdr()) {
           Object componentInfo = ((Pair)o).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         } 
       } catch (YailRuntimeError exception) {
@@ -1211,60 +1204,59 @@ public class Next1 extends Form implements Runnable {
     // form is set before any ModuleMethod exists, because instance handlers dispatched through the
     // frame call through it.
     frame.form = this;
-    this.androidLogForm = new ModuleMethod(frame, 1, (Object)androidLogFormSym, 4097);
-    this.addToFormEnvironment = new ModuleMethod(frame, 2, (Object)addToFormEnvironmentSym, 8194);
+    this.androidLogForm = new ModuleMethod(frame, 1, androidLogFormSym, 4097);
+    this.addToFormEnvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSym, 8194);
     // The last argument must agree with which matchN methods accept the selector. Selector 3 is
     // matched with one or two arguments, covering both lookup overloads.
-    this.lookupInFormEnvironment = new ModuleMethod(frame, 3, (Object)lookupInFormEnvironmentSym, 8193);
-    this.isBoundInFormEnvironment = new ModuleMethod(frame, 5, (Object)isBoundInFormEnvironmentSym, 4097);
-    this.addToGlobalVarEnvironment = new ModuleMethod(frame, 6, (Object)addToGlobalVarEnvironmentSym, 8194);
-    this.addToEvents = new ModuleMethod(frame, 7, (Object)addToEventsSym, 8194);
-    this.addToComponents = new ModuleMethod(frame, 8, (Object)addToComponentsSym, 16388);
-    this.addToGlobalVars = new ModuleMethod(frame, 9, (Object)addToGlobalVarsSym, 8194);
-    this.addToFormDoAfterCreation = new ModuleMethod(frame, 10, (Object)addToFormDoAfterCreationSym, 4097);
-    this.sendError = new ModuleMethod(frame, 11, (Object)sendErrorSym, 4097);
+    this.lookupInFormEnvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSym, 8193);
+    this.isBoundInFormEnvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSym, 4097);
+    this.addToGlobalVarEnvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSym, 8194);
+    this.addToEvents = new ModuleMethod(frame, 7, addToEventsSym, 8194);
+    this.addToComponents = new ModuleMethod(frame, 8, addToComponentsSym, 16388);
+    this.addToGlobalVars = new ModuleMethod(frame, 9, addToGlobalVarsSym, 8194);
+    this.addToFormDoAfterCreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSym, 4097);
+    this.sendError = new ModuleMethod(frame, 11, sendErrorSym, 4097);
     this.processException = new ModuleMethod(frame, 12, "process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod(frame, 13, (Object)dispatchEventSym, 16388);
-    this.lookupHandler = new ModuleMethod(frame, 14, (Object)lookupHandlerSym, 8194);
+    this.dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSym, 16388);
+    this.lookupHandler = new ModuleMethod(frame, 14, lookupHandlerSym, 8194);
     // Selector 15 has no name. It becomes the null-value thunk used by $define.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     appPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
-    this.Next1$BackPressed = new ModuleMethod(frame, 18, (Object)nextBackPressedSym, 0);
-    this.Next1$Initialize = new ModuleMethod(frame, 19, (Object)nextInitializeSym, 0);
+    this.Next1$BackPressed = new ModuleMethod(frame, 18, nextBackPressedSym, 0);
+    this.Next1$Initialize = new ModuleMethod(frame, 19, nextInitializeSym, 0);
     canvas1ReplInit = new ModuleMethod(frame, 20, null, 0);
     canvas1Init = new ModuleMethod(frame, 21, null, 0);
     horizontalScrollArrange1ReplInit = new ModuleMethod(frame, 22, null, 0);
     horizontalScrollArrange1Init = new ModuleMethod(frame, 23, null, 0);
     button10ReplInit = new ModuleMethod(frame, 24, null, 0);
     button10Init = new ModuleMethod(frame, 25, null, 0);
-    this.Button10$Click = new ModuleMethod(frame, 26, (Object)button10ClickSym, 0);
+    this.Button10$Click = new ModuleMethod(frame, 26, button10ClickSym, 0);
     button9ReplInit = new ModuleMethod(frame, 27, null, 0);
     button9Init = new ModuleMethod(frame, 28, null, 0);
-    this.Button9$Click = new ModuleMethod(frame, 29, (Object)button9ClickSym, 0);
+    this.Button9$Click = new ModuleMethod(frame, 29, button9ClickSym, 0);
     button7ReplInit = new ModuleMethod(frame, 30, null, 0);
     button7Init = new ModuleMethod(frame, 31, null, 0);
-    this.Button7$Click = new ModuleMethod(frame, 32, (Object)button7ClickSym, 0);
+    this.Button7$Click = new ModuleMethod(frame, 32, button7ClickSym, 0);
     button6ReplInit = new ModuleMethod(frame, 33, null, 0);
     button6Init = new ModuleMethod(frame, 34, null, 0);
-    this.Button6$Click = new ModuleMethod(frame, 35, (Object)button6ClickSym, 0);
+    this.Button6$Click = new ModuleMethod(frame, 35, button6ClickSym, 0);
     button5ReplInit = new ModuleMethod(frame, 36, null, 0);
     button5Init = new ModuleMethod(frame, 37, null, 0);
-    this.Button5$Click = new ModuleMethod(frame, 38, (Object)button5ClickSym, 0);
+    this.Button5$Click = new ModuleMethod(frame, 38, button5ClickSym, 0);
     button4ReplInit = new ModuleMethod(frame, 39, null, 0);
     button4Init = new ModuleMethod(frame, 40, null, 0);
-    this.Button4$Click = new ModuleMethod(frame, 41, (Object)button4ClickSym, 0);
+    this.Button4$Click = new ModuleMethod(frame, 41, button4ClickSym, 0);
     button3ReplInit = new ModuleMethod(frame, 42, null, 0);
     button3Init = new ModuleMethod(frame, 43, null, 0);
-    this.Button3$Click = new ModuleMethod(frame, 44, (Object)button3ClickSym, 0);
+    this.Button3$Click = new ModuleMethod(frame, 44, button3ClickSym, 0);
     button2ReplInit = new ModuleMethod(frame, 45, null, 0);
     button2Init = new ModuleMethod(frame, 46, null, 0);
-    this.Button2$Click = new ModuleMethod(frame, 47, (Object)button2ClickSym, 0);
+    this.Button2$Click = new ModuleMethod(frame, 47, button2ClickSym, 0);
     adMobBanner1ReplInit = new ModuleMethod(frame, 48, null, 0);
     adMobBanner1Init = new ModuleMethod(frame, 49, null, 0);
-    this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 50, (Object)adMobBanner1AdLoadedSym, 0);
+    this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 50, adMobBanner1AdLoadedSym, 0);
     adMobInterstitial1ReplInit = new ModuleMethod(frame, 51, null, 0);
     adMobInterstitial1Init = new ModuleMethod(frame, 52, null, 0);
   }

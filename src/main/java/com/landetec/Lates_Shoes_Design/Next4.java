@@ -288,7 +288,6 @@ public class Next4 extends Form implements Runnable {
           Pair pair = (Pair)descriptors;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol)lists.car.apply1(componentInfo));
           // Invoke.make calls the component class constructor with the container as its argument.
@@ -304,7 +303,6 @@ public class Next4 extends Form implements Runnable {
         for (Object descriptors = lists.reverse(this.componentsToCreate); descriptors != LList.Empty; ) {
           Pair pair = (Pair)descriptors;
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -317,7 +315,6 @@ public class Next4 extends Form implements Runnable {
           Pair pair = (Pair)descriptors;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           descriptors = pair.getCdr();
         } 
@@ -355,9 +352,8 @@ public class Next4 extends Form implements Runnable {
     this.lookupHandlerMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
     // A nameless zero-argument procedure; its source-location property points error reports at the
     // runtime source line.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
     this.defineMethod = new ModuleMethod(frame, 16, "$define", 0);
     // Stored in a static field, so the frame of the most recently built form serves it.
     screenPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
@@ -398,7 +394,7 @@ public class Next4 extends Form implements Runnable {
    * Binding a name that is already bound replaces the earlier value.
    */
   public void addToFormEnvironment(Symbol name, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.formEnvironment, object }));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.formEnvironment, object));
     this.formEnvironment.put(name, object);
   }
   
@@ -425,7 +421,7 @@ public class Next4 extends Form implements Runnable {
   }
   
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.globalVarEnvironment, object }));
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, object));
     this.globalVarEnvironment.put(name, object);
   }
   
@@ -527,7 +523,6 @@ public class Next4 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     Object remaining = LList.makeList(symbols, 0);
-    Object stringAppend = strings.string$Mnappend;
     Object names = LList.Empty;
     while (remaining != LList.Empty) {
       Pair pair = (Pair)remaining;
@@ -535,7 +530,7 @@ public class Next4 extends Form implements Runnable {
       remaining = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)symbol), names);
     } 
-    Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence)joined);
   }
   
