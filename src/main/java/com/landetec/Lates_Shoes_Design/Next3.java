@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -329,237 +328,57 @@ public class Next3 extends Form implements Runnable {
     ModuleInfo.register(this);
     Next3Frame frame = new Next3Frame();
     frame.form = this;
-    {
-      // The last argument packs the arity as min | (max << 12). So 4097 means exactly one
-      // argument, 8194 exactly two, 8193 one or two, 16388 exactly four, and 0 none.
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
-      androidLogForm = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
-      addToFormEnvironment = moduleMethod;
-    }
-
-    {
-      // Accepts one or two arguments, matching both lookupInFormEnvironment overloads.
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
-      lookupInFormEnvironment = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
-      isBoundInFormEnvironment = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
-      addToGlobalVarEnvironment = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
-      addToEvents = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
-      addToComponents = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
-      addToGlobalVars = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
-      addToFormDoAfterCreation = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
-      sendError = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
-      processException = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
-      dispatchEvent = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
-      lookupHandler = moduleMethod;
-    }
-
-    {
-      // Selector 15 returns null, which becomes the value of *the-null-value* in $define.
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-      moduleMethod.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
-      theNullValueThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 16, "$define", 0);
-      $define = moduleMethod;
-    }
-
-    {
-      // Selector 17 runs setFormProperties. Outside the REPL, run wraps it in a Promise.
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-      formPropertiesThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 18, next3BackPressedSymbol, 0);
-      Next3$BackPressed = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 19, next3InitializeSymbol, 0);
-      Next3$Initialize = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 20, null, 0);
-      canvas1ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 21, null, 0);
-      canvas1InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 22, null, 0);
-      scrollArrange1ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 23, null, 0);
-      scrollArrange1InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 24, null, 0);
-      button1ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 25, null, 0);
-      button1InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 26, button1ClickHandlerSymbol, 0);
-      Button1$Click = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 27, null, 0);
-      button7ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 28, null, 0);
-      button7InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 29, button7ClickHandlerSymbol, 0);
-      Button7$Click = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 30, null, 0);
-      button6ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 31, null, 0);
-      button6InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 32, button6ClickHandlerSymbol, 0);
-      Button6$Click = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 33, null, 0);
-      button5ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 34, null, 0);
-      button5InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 35, button5ClickHandlerSymbol, 0);
-      Button5$Click = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 36, null, 0);
-      button3ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 37, null, 0);
-      button3InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 38, button3ClickHandlerSymbol, 0);
-      Button3$Click = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 39, null, 0);
-      button2ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 40, null, 0);
-      button2InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 41, button2ClickHandlerSymbol, 0);
-      Button2$Click = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 42, null, 0);
-      adMobBanner1ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 43, null, 0);
-      adMobBanner1InitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 44, adMobBanner1AdLoadedSymbol, 0);
-      AdMob_Banner1$AdLoaded = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 45, null, 0);
-      adMobInterstitial1ReplInitThunk = moduleMethod;
-    }
-
-    {
-      ModuleMethod moduleMethod = new ModuleMethod(frame, 46, null, 0);
-      adMobInterstitial1InitThunk = moduleMethod;
-    }
-
+    // The last argument packs the arity as min | (max << 12). So 4097 means exactly one
+    // argument, 8194 exactly two, 8193 one or two, 16388 exactly four, and 0 none.
+    androidLogForm = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    addToFormEnvironment = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+    // Accepts one or two arguments, matching both lookupInFormEnvironment overloads.
+    lookupInFormEnvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    isBoundInFormEnvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    addToGlobalVarEnvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    addToEvents = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    addToComponents = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    addToGlobalVars = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    addToFormDoAfterCreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    sendError = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+    processException = new ModuleMethod(frame, 12, "process-exception", 4097);
+    dispatchEvent = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+    lookupHandler = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+    // Selector 15 returns null, which becomes the value of *the-null-value* in $define.
+    theNullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    theNullValueThunk.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
+    $define = new ModuleMethod(frame, 16, "$define", 0);
+    // Selector 17 runs setFormProperties. Outside the REPL, run wraps it in a Promise.
+    formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
+    Next3$BackPressed = new ModuleMethod(frame, 18, next3BackPressedSymbol, 0);
+    Next3$Initialize = new ModuleMethod(frame, 19, next3InitializeSymbol, 0);
+    canvas1ReplInitThunk = new ModuleMethod(frame, 20, null, 0);
+    canvas1InitThunk = new ModuleMethod(frame, 21, null, 0);
+    scrollArrange1ReplInitThunk = new ModuleMethod(frame, 22, null, 0);
+    scrollArrange1InitThunk = new ModuleMethod(frame, 23, null, 0);
+    button1ReplInitThunk = new ModuleMethod(frame, 24, null, 0);
+    button1InitThunk = new ModuleMethod(frame, 25, null, 0);
+    Button1$Click = new ModuleMethod(frame, 26, button1ClickHandlerSymbol, 0);
+    button7ReplInitThunk = new ModuleMethod(frame, 27, null, 0);
+    button7InitThunk = new ModuleMethod(frame, 28, null, 0);
+    Button7$Click = new ModuleMethod(frame, 29, button7ClickHandlerSymbol, 0);
+    button6ReplInitThunk = new ModuleMethod(frame, 30, null, 0);
+    button6InitThunk = new ModuleMethod(frame, 31, null, 0);
+    Button6$Click = new ModuleMethod(frame, 32, button6ClickHandlerSymbol, 0);
+    button5ReplInitThunk = new ModuleMethod(frame, 33, null, 0);
+    button5InitThunk = new ModuleMethod(frame, 34, null, 0);
+    Button5$Click = new ModuleMethod(frame, 35, button5ClickHandlerSymbol, 0);
+    button3ReplInitThunk = new ModuleMethod(frame, 36, null, 0);
+    button3InitThunk = new ModuleMethod(frame, 37, null, 0);
+    Button3$Click = new ModuleMethod(frame, 38, button3ClickHandlerSymbol, 0);
+    button2ReplInitThunk = new ModuleMethod(frame, 39, null, 0);
+    button2InitThunk = new ModuleMethod(frame, 40, null, 0);
+    Button2$Click = new ModuleMethod(frame, 41, button2ClickHandlerSymbol, 0);
+    adMobBanner1ReplInitThunk = new ModuleMethod(frame, 42, null, 0);
+    adMobBanner1InitThunk = new ModuleMethod(frame, 43, null, 0);
+    AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 44, adMobBanner1AdLoadedSymbol, 0);
+    adMobInterstitial1ReplInitThunk = new ModuleMethod(frame, 45, null, 0);
+    adMobInterstitial1InitThunk = new ModuleMethod(frame, 46, null, 0);
   }
 
   /**
@@ -793,17 +612,14 @@ public class Next3 extends Form implements Runnable {
     // Names are collected in reverse by prepending, then reversed in place before string-append.
     // For example, symbols ab and cd yield the symbol abcd. Each element must be a Symbol, or the
     // cast throws ClassCastException.
-    LList symbols = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(args, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   public void sendError(Object error) {
@@ -867,8 +683,7 @@ public class Next3 extends Form implements Runnable {
    * Boolean.FALSE.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
-    return handler;
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
   }
 
   /**
@@ -933,7 +748,6 @@ public class Next3 extends Form implements Runnable {
           Pair pair = (Pair) rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by name, so it must already be in the form environment. It
           // is either the form itself or a component created earlier in this loop.
@@ -952,7 +766,6 @@ public class Next3 extends Form implements Runnable {
         for (Object rest = componentDescriptors; rest != LList.Empty; ) {
           Pair pair = (Pair) rest;
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -964,7 +777,6 @@ public class Next3 extends Form implements Runnable {
           Pair pair = (Pair) rest;
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           rest = pair.getCdr();
         }
@@ -1193,7 +1005,7 @@ public class Next3 extends Form implements Runnable {
      * NullPointerException.
      */
     public void addToFormEnvironment(Symbol name, Object object) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.formEnvironment, object }));
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.formEnvironment, object));
         this.formEnvironment.put(name, object);
     }
 
@@ -1219,7 +1031,7 @@ public class Next3 extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol name, Object object) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { name, this.globalVarEnvironment, object }));
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, object));
         this.globalVarEnvironment.put(name, object);
     }
 
