@@ -270,7 +270,7 @@ public class Next1 extends Form implements Runnable {
   
   static final IntNum scrollHeight;
   
-  static final IntNum alignHorizontalValue;
+  static final IntNum oneValue;
   
   static final SimpleSymbol alignHorizontalProp;
   
@@ -669,9 +669,9 @@ public class Next1 extends Form implements Runnable {
       button10ClassName = new FString("com.google.appinventor.components.runtime.Button");
       horizontalScrollTypeName = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
       scrollHeight = IntNum.make(-1011);
-      // alignHorizontalValue also supplies Button2's Shape. Changing it alters both the
+      // oneValue also supplies Button2's Shape. Changing it alters both the
       // arrangement's AlignHorizontal and that button's shape.
-      alignHorizontalValue = IntNum.make(1);
+      oneValue = IntNum.make(1);
       alignHorizontalProp = (SimpleSymbol)(new SimpleSymbol("AlignHorizontal")).readResolve();
       horizontalScrollSym = (SimpleSymbol)(new SimpleSymbol("Horizontal_Scroll_Arrange1")).readResolve();
       horizontalScrollClassName = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
@@ -781,13 +781,13 @@ public class Next1 extends Form implements Runnable {
   }
   
   static Object initHorizontalScrollArrange1Repl() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(horizontalScrollSym, alignHorizontalProp, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(horizontalScrollSym, alignHorizontalProp, oneValue, numberType);
     runtime.setAndCoerceProperty$Ex(horizontalScrollSym, heightProp, scrollHeight, numberType);
     return runtime.setAndCoerceProperty$Ex(horizontalScrollSym, widthProp, fillParent, numberType);
   }
   
   static Object initHorizontalScrollArrange1() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(horizontalScrollSym, alignHorizontalProp, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(horizontalScrollSym, alignHorizontalProp, oneValue, numberType);
     runtime.setAndCoerceProperty$Ex(horizontalScrollSym, heightProp, scrollHeight, numberType);
     return runtime.setAndCoerceProperty$Ex(horizontalScrollSym, widthProp, fillParent, numberType);
   }
@@ -926,7 +926,7 @@ public class Next1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(button2Sym, fontBoldProp, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(button2Sym, heightProp, fillParent, numberType);
     runtime.setAndCoerceProperty$Ex(button2Sym, widthProp, buttonWidth2, numberType);
-    runtime.setAndCoerceProperty$Ex(button2Sym, shapeProp, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(button2Sym, shapeProp, oneValue, numberType);
     return runtime.setAndCoerceProperty$Ex(button2Sym, textProp, "More Design", textType);
   }
   
@@ -934,7 +934,7 @@ public class Next1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(button2Sym, fontBoldProp, Boolean.TRUE, booleanType);
     runtime.setAndCoerceProperty$Ex(button2Sym, heightProp, fillParent, numberType);
     runtime.setAndCoerceProperty$Ex(button2Sym, widthProp, buttonWidth2, numberType);
-    runtime.setAndCoerceProperty$Ex(button2Sym, shapeProp, alignHorizontalValue, numberType);
+    runtime.setAndCoerceProperty$Ex(button2Sym, shapeProp, oneValue, numberType);
     return runtime.setAndCoerceProperty$Ex(button2Sym, textProp, "More Design", textType);
   }
   

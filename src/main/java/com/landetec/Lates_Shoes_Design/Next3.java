@@ -633,14 +633,14 @@ public class Next3 extends Form implements Runnable {
      * through as null.
      */
     public void processException(Object ex) {
-        String s = null;
+        String messageText = null;
         try {
             // getMessage is looked up by name and applied, so the call is not tied to a Java type.
-            Object invoke = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-            if (invoke != null) {
-                s = invoke.toString();
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+            if (message != null) {
+                messageText = message.toString();
             }
-            RuntimeErrorAlert.alert(this, s, (ex instanceof YailRuntimeError) ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, messageText, (ex instanceof YailRuntimeError) ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable e) {
             throw rethrow(e);
         }

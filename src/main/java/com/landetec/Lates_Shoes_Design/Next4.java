@@ -558,7 +558,7 @@ public class Next4 extends Form implements Runnable {
    * be kept in step. In the REPL the first is handed to addComponentWithinRepl; otherwise the
    * second is queued for $define.
    */
-  static Object setButton2Properties() throws Throwable {
+  static Object setButton2PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button2Symbol, heightSymbol, sizeMinusTwo, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button2Symbol, widthSymbol, button2WidthValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(button2Symbol, imageSymbol, "21.jpg", textSymbol);
@@ -580,7 +580,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "21.jpg", textSymbol);
   }
   
-  static Object setButton3Properties() throws Throwable {
+  static Object setButton3PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button3Symbol, heightSymbol, sizeMinusTwo, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button3Symbol, widthSymbol, button3WidthValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(button3Symbol, imageSymbol, "23.jpg", textSymbol);
@@ -597,7 +597,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "23.jpg", textSymbol);
   }
   
-  static Object setButton5Properties() throws Throwable {
+  static Object setButton5PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button5Symbol, heightSymbol, sizeMinusTwo, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button5Symbol, widthSymbol, button5WidthValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(button5Symbol, imageSymbol, "26.jpg", textSymbol);
@@ -614,7 +614,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "26.jpg", textSymbol);
   }
   
-  static Object setButton6Properties() throws Throwable {
+  static Object setButton6PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button6Symbol, heightSymbol, sizeMinusTwo, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button6Symbol, widthSymbol, button6WidthValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(button6Symbol, imageSymbol, "24.jpg", textSymbol);
@@ -632,7 +632,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "24.jpg", textSymbol);
   }
   
-  static Object setButton1Properties() throws Throwable {
+  static Object setButton1PropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(button1Symbol, heightSymbol, sizeMinusTwo, numberSymbol);
     runtime.setAndCoerceProperty$Ex(button1Symbol, widthSymbol, button1WidthValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(button1Symbol, imageSymbol, "20.jpg", textSymbol);
@@ -653,7 +653,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundImageSymbol, "20.jpg", textSymbol);
   }
   
-  static Object setHorizontalScrollProperties() throws Throwable {
+  static Object setHorizontalScrollPropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(horizontalScrollArrangeSymbol, alignHorizontalSymbol, oneValue, numberSymbol);
     runtime.setAndCoerceProperty$Ex(horizontalScrollArrangeSymbol, heightSymbol, horizontalScrollHeightValue, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(horizontalScrollArrangeSymbol, widthSymbol, sizeMinusTwo, numberSymbol);
@@ -680,7 +680,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, sizeMinusTwo, numberSymbol);
   }
   
-  static Object setAdMobBannerProperties() throws Throwable {
+  static Object setAdMobBannerPropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, adUnitIdSymbol, "YOUR_BANNER_AD_UNIT_ID", textSymbol);
     return runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, testModeSymbol, Boolean.FALSE, booleanSymbol);
   }
@@ -698,7 +698,7 @@ public class Next4 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, visibleSymbol, Boolean.TRUE, booleanSymbol);
   }
   
-  static Object setAdMobInterstitialProperties() throws Throwable {
+  static Object setAdMobInterstitialPropertiesRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, adUnitIdSymbol, "YOUR_INTERSTITIAL_AD_UNIT_ID", textSymbol);
     return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, testModeSymbol, Boolean.FALSE, booleanSymbol);
   }

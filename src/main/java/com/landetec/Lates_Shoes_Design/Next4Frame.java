@@ -161,47 +161,47 @@ public class Next4Frame extends ModuleBody {
       case 21:
         return Next4.setCanvas1PropertiesCompile();
       case 22:
-        return Next4.setHorizontalScrollProperties();
+        return Next4.setHorizontalScrollPropertiesRepl();
       case 23:
         return Next4.setHorizontalScrollPropertiesCompile();
       case 24:
-        return Next4.setButton1Properties();
+        return Next4.setButton1PropertiesRepl();
       case 25:
         return Next4.setButton1PropertiesCompile();
       case 26:
         return this.form.button1Click();
       case 27:
-        return Next4.setButton6Properties();
+        return Next4.setButton6PropertiesRepl();
       case 28:
         return Next4.setButton6PropertiesCompile();
       case 29:
         return this.form.button6Click();
       case 30:
-        return Next4.setButton5Properties();
+        return Next4.setButton5PropertiesRepl();
       case 31:
         return Next4.setButton5PropertiesCompile();
       case 32:
         return this.form.button5Click();
       case 33:
-        return Next4.setButton3Properties();
+        return Next4.setButton3PropertiesRepl();
       case 34:
         return Next4.setButton3PropertiesCompile();
       case 35:
         return this.form.button3Click();
       case 36:
-        return Next4.setButton2Properties();
+        return Next4.setButton2PropertiesRepl();
       case 37:
         return Next4.setButton2PropertiesCompile();
       case 38:
         return this.form.button2Click();
       case 39:
-        return Next4.setAdMobBannerProperties();
+        return Next4.setAdMobBannerPropertiesRepl();
       case 40:
         return Next4.setAdMobBannerPropertiesCompile();
       case 41:
         return this.form.adMobBanner1AdLoaded();
       case 42:
-        return Next4.setAdMobInterstitialProperties();
+        return Next4.setAdMobInterstitialPropertiesRepl();
       case 43:
         return Next4.setAdMobInterstitialPropertiesCompile();
     } 
