@@ -302,13 +302,13 @@ public class Next1 extends Form implements Runnable {
   
   static final SimpleSymbol initializeSym;
   
-  static final SimpleSymbol nextInitializeSym;
+  static final SimpleSymbol next1InitializeSym;
   
   static final SimpleSymbol adMobBanner1Sym;
   
   static final SimpleSymbol backPressedSym;
   
-  static final SimpleSymbol nextBackPressedSym;
+  static final SimpleSymbol next1BackPressedSym;
   
   static final PairWithPosition openMainScreenLoc;
   
@@ -372,9 +372,9 @@ public class Next1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Handlers are bound under full names such as Next1$BackPressed. lookupHandler must build
       // the same name from the component and event strings, or the handler is not found.
-      runtime.addToCurrentFormEnvironment(nextBackPressedSym, this.Next1$BackPressed);
+      runtime.addToCurrentFormEnvironment(next1BackPressedSym, this.Next1$BackPressed);
     } else {
-      addToFormEnvironment(nextBackPressedSym, this.Next1$BackPressed);
+      addToFormEnvironment(next1BackPressedSym, this.Next1$BackPressed);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The REPL branch registers delegation at once with the runtime's current form. The queued
@@ -384,9 +384,9 @@ public class Next1 extends Form implements Runnable {
       addToEvents(formName, backPressedSym);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(nextInitializeSym, this.Next1$Initialize);
+      runtime.addToCurrentFormEnvironment(next1InitializeSym, this.Next1$Initialize);
     } else {
-      addToFormEnvironment(nextInitializeSym, this.Next1$Initialize);
+      addToFormEnvironment(next1InitializeSym, this.Next1$Initialize);
     } 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Next1", "Initialize");
@@ -687,10 +687,10 @@ public class Next1 extends Form implements Runnable {
       canvas1Sym = (SimpleSymbol)(new SimpleSymbol("Canvas1")).readResolve();
       canvasClassName = new FString("com.google.appinventor.components.runtime.Canvas");
       initializeSym = (SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve();
-      nextInitializeSym = (SimpleSymbol)(new SimpleSymbol("Next1$Initialize")).readResolve();
+      next1InitializeSym = (SimpleSymbol)(new SimpleSymbol("Next1$Initialize")).readResolve();
       adMobBanner1Sym = (SimpleSymbol)(new SimpleSymbol("AdMob_Banner1")).readResolve();
       backPressedSym = (SimpleSymbol)(new SimpleSymbol("BackPressed")).readResolve();
-      nextBackPressedSym = (SimpleSymbol)(new SimpleSymbol("Next1$BackPressed")).readResolve();
+      next1BackPressedSym = (SimpleSymbol)(new SimpleSymbol("Next1$BackPressed")).readResolve();
       openMainScreenLoc = PairWithPosition.make(textType, LList.Empty, "/tmp/1536563704601_0.2601937624007813-0/youngandroidproject/../src/com/example_maker/Lates_Shoes_Design/Next1.yail", 69784);
       loadAdSym = (SimpleSymbol)(new SimpleSymbol("LoadAd")).readResolve();
       adMobInterstitial1Sym = (SimpleSymbol)(new SimpleSymbol("AdMob_Interstitial1")).readResolve();
@@ -1224,8 +1224,8 @@ public class Next1 extends Form implements Runnable {
     nullValueThunk.setProperty("source-location", "/tmp/runtime1540561282881409027.scm:553");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     appPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
-    this.Next1$BackPressed = new ModuleMethod(frame, 18, nextBackPressedSym, 0);
-    this.Next1$Initialize = new ModuleMethod(frame, 19, nextInitializeSym, 0);
+    this.Next1$BackPressed = new ModuleMethod(frame, 18, next1BackPressedSym, 0);
+    this.Next1$Initialize = new ModuleMethod(frame, 19, next1InitializeSym, 0);
     canvas1ReplInit = new ModuleMethod(frame, 20, null, 0);
     canvas1Init = new ModuleMethod(frame, 21, null, 0);
     horizontalScrollArrange1ReplInit = new ModuleMethod(frame, 22, null, 0);
